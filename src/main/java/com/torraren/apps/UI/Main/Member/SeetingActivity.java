@@ -79,7 +79,7 @@ public class SeetingActivity extends BasicActivity {
                 showToast(up);
                 break;
             case R.id.ll_account_setting:
-                startActivity(new Intent(this,UserAgreementActivity.class));
+                startActivity(new Intent(this,PrivacyActivity.class));
                 break;
             case R.id.ll_privacy:
                 startActivity(new Intent(this,PrivacyActivity.class));

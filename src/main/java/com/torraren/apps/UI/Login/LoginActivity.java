@@ -1,0 +1,27 @@
+package com.torraren.apps.UI.Login;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torraren.apps.R;
+import com.torraren.apps.UI.Basic.BasicActivity;
+
+/**
+ * @Description :登录，注销后进入
+ */
+public class LoginActivity extends BasicActivity {
+
+    @Override
+    public void onClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_title);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        ((TextView) findViewById(R.id.tv_title)).setText("登录");
+    }
+}
