@@ -12,8 +12,6 @@ import com.torraren.apps.UI.View.MyCancelDialog;
 import com.torraren.apps.utils.DataCleanManager;
 import com.torraren.apps.utils.PreferencesUtil;
 
-import h.a.a.a.e.d_2;
-
 public class SeetingActivity extends BasicActivity {
     private TextView tv_title, tv_cache_size;
 
@@ -67,7 +65,7 @@ public class SeetingActivity extends BasicActivity {
                             public void onClick(View view) {
                                 // Login state is reset before LoginActivity starts, and finish()
                                 // removes this screen so back does not return to it after logout.
-                                d_2.putString(SeetingActivity.this, "is_login", "false");
+                                PreferencesUtil.putString(SeetingActivity.this, "is_login", "false");
                                 PreferencesUtil.logout(SeetingActivity.this);
                                 startActivity(new Intent(SeetingActivity.this, LoginActivity.class));
                                 finish();
