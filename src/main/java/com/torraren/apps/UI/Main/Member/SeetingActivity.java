@@ -54,8 +54,7 @@ public class SeetingActivity extends BasicActivity {
             case R.id.ll_guanyu:
                 // The version text is a fixed string, not read from package info, so it has to be
                 // edited by hand.
-                String title = getResourcesString(R.string.app_name) + "版本: V1.0.5";
-                showToast(title);
+                showToast(getResourcesString(R.string.app_name) + "版本: V1.0.5");
                 break;
             case R.id.ll_logout:
                 new MyCancelDialog(SeetingActivity.this).builder().setIcon(getDrawable(R.mipmap.ic_app_zh)).setMsg("是否注销此账号")
@@ -73,8 +72,7 @@ public class SeetingActivity extends BasicActivity {
                         }).show();
                 break;
             case R.id.ll_update:
-                String up = "已经是最新版本了";
-                showToast(up);
+                showToast("已经是最新版本了");
                 break;
             case R.id.ll_account_setting:
                 startActivity(new Intent(this,PrivacyActivity.class));
